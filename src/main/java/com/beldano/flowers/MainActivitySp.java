@@ -210,13 +210,16 @@ public class MainActivitySp extends Activity {
 					// A single commit after the loop writes all ad keys together.
 					objAdEditor.commit();
 					NodeList nl = doc.getElementsByTagName("moreapps");
-					// Fresh url lists replace those from any earlier run. Rows go to tab 1, 2 or 3
-					// by type "picks", "apps" or "games", and each url is added in the same step
-					// as its display map, because the tab fragments look up packageNameTabN by row
-					// id.
+					// Fresh url lists, and emptied display lists, replace those from any earlier
+					// run. Rows go to tab 1, 2 or 3 by type "picks", "apps" or "games", and each url
+					// is added in the same step as its display map, because the tab fragments look
+					// up packageNameTabN by row id.
 					GetResolvedNumber.packageNameTab1 = new ArrayList<String>();
 					GetResolvedNumber.packageNameTab2 = new ArrayList<String>();
 					GetResolvedNumber.packageNameTab3 = new ArrayList<String>();
+					GetResolvedNumber.aListTab1.clear();
+					GetResolvedNumber.aListTab2.clear();
+					GetResolvedNumber.aListTab3.clear();
 
 					for (i = 0; i < nl.getLength(); i++) {
 						Element e = (Element) nl.item(i);
@@ -260,6 +263,7 @@ public class MainActivitySp extends Activity {
 					// aListCategory.
 					GetResolvedNumber.packageNameCategory = new String[nl
 							.getLength()];
+					GetResolvedNumber.aListCategory.clear();
 					for (i = 0; i < nl.getLength(); i++) {
 						Element e = (Element) nl.item(i);
 						GetResolvedNumber.packageNameCategory[i] = parser
@@ -289,6 +293,9 @@ public class MainActivitySp extends Activity {
 					GetResolvedNumber.packageNameTab1 = new ArrayList<String>();
 					GetResolvedNumber.packageNameTab2 = new ArrayList<String>();
 					GetResolvedNumber.packageNameTab3 = new ArrayList<String>();
+					GetResolvedNumber.aListTab1.clear();
+					GetResolvedNumber.aListTab2.clear();
+					GetResolvedNumber.aListTab3.clear();
 					// The fallback interval comes from a string resource, which must parse as a
 					// whole number of seconds.
 					NotificationTime = Integer.parseInt(getResources()

@@ -30,8 +30,9 @@ public class Networkstatus
     }
     
     /**
-     * Returns the shared connected field, which the timer task also writes. Any exception is
-     * logged and the field's current value is returned unchanged.
+     * Returns the shared connected field, which the timer task also writes: true while the active
+     * network is a connected Wi-Fi or mobile one. Any exception is logged and the field's current
+     * value is returned unchanged.
      */
     public Boolean isOnline(Context con)
     {
@@ -40,17 +41,18 @@ public class Networkstatus
             connectivityManager =  (ConnectivityManager) con.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
     
-           // With no active network the field keeps its previous value.
+           // With no active network the answer is offline.
+           connected = false;
            if(networkInfo != null) 
            {       	   
         	   if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI && networkInfo.isConnectedOrConnecting())
                {
-                  connected =false;
+                  connected =true;
                }
         	   
         	   else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE && networkInfo.isConnectedOrConnecting())
                {
-                  connected =false;
+                  connected =true;
                }
            }
 		}
@@ -74,16 +76,17 @@ public class Networkstatus
         	connectivityManager =  (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
     
+           connected = false;
            if(networkInfo !=null) 
            { 
         		   if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI && networkInfo.isConnectedOrConnecting())
                    {        
-        	 		 connected =false;
+        	 		 connected =true;
                    }
         	 
         	   	 if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE && networkInfo.isConnectedOrConnecting())
                    {                   
-        		   connected =false;
+        		   connected =true;
         		   
                    }
            }
