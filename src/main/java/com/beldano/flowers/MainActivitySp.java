@@ -210,10 +210,10 @@ public class MainActivitySp extends Activity {
 					// A single commit after the loop writes all ad keys together.
 					objAdEditor.commit();
 					NodeList nl = doc.getElementsByTagName("moreapps");
-					// Fresh url lists, and emptied display lists, replace those from any earlier
-					// run. Rows go to tab 1, 2 or 3 by type "picks", "apps" or "games", and each url
-					// is added in the same step as its display map, because the tab fragments look
-					// up packageNameTabN by row id.
+					// Fresh url lists replace those from any earlier run. Rows go to tab 1, 2 or 3
+					// by type "picks", "apps" or "games", and each url is added in the same step
+					// as its display map, because the tab fragments look up packageNameTabN by row
+					// id.
 					GetResolvedNumber.packageNameTab1 = new ArrayList<String>();
 					GetResolvedNumber.packageNameTab2 = new ArrayList<String>();
 					GetResolvedNumber.packageNameTab3 = new ArrayList<String>();

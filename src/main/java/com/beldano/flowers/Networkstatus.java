@@ -30,9 +30,8 @@ public class Networkstatus
     }
     
     /**
-     * Returns the shared connected field, which the timer task also writes: true while the active
-     * network is a connected Wi-Fi or mobile one. Any exception is logged and the field's current
-     * value is returned unchanged.
+     * Returns the shared connected field, which the timer task also writes. Any exception is
+     * logged and the field's current value is returned unchanged.
      */
     public Boolean isOnline(Context con)
     {
