@@ -34,11 +34,11 @@ public class BootReceiver extends BroadcastReceiver {
         String subTitle = context.getString(R.string.app_name);
         Intent notificationIntent = new Intent(context, MainActivitySp.class);
         notificationIntent.putExtra("content", content);
+        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+                | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
                 notificationIntent, 0);
-        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         notification.setLatestEventInfo(context, title, subTitle,
                 pendingIntent);

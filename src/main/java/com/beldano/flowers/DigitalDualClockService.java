@@ -300,7 +300,7 @@ public class DigitalDualClockService extends WallpaperService  {
 			 */
 			String countryName;
 			String otherCountryName;
-			String currentCountryName;
+			String currentCountryName = "India";
 			Uri ringPref;
 			Watch watch;
 			int snoozeElapsed = 0;
@@ -1829,9 +1829,15 @@ public class DigitalDualClockService extends WallpaperService  {
 				}
 			};
 
+			/**
+			 * Releases the accelerometer and the settings listener that onCreate registered, so a
+			 * closed engine no longer takes shakes or rebuilds its bitmaps on each change.
+			 */
 			@Override
 			public void onDestroy() 
 			{
+				sensorManager.unregisterListener(this);
+				pref.unregisterOnSharedPreferenceChangeListener(this);
 				super.onDestroy();
 			}
 

@@ -119,7 +119,10 @@ public class DigitalSettings extends PreferenceActivity implements
         // stored settings at startup.
         onSharedPreferenceChanged(getPreferenceManager().getSharedPreferences(),
                 null);
-        setContentView(R.layout.main);
+        // main has no l2, so it would drop the banner added above; it is used without ads.
+        if (!blnAdsChk) {
+            setContentView(R.layout.main);
+        }
         moreapps = (MyImagePreference) findPreference("more_apps");
         moreapps.title = getResources().getString(
                 R.string.title_activity_more_applications);

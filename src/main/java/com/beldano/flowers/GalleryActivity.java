@@ -109,7 +109,8 @@ GestureDetector gestureDetector = new GestureDetector(new GestureDetector.Simple
 	
 	/**
 	 * Writes the bitmap as JPEG at quality 100 under a fixed folder on external storage, replacing
-	 * any file of the same name; returns the folder path, not the file path.
+	 * any file of the same name; returns the folder path, not the file path, or null when the
+	 * file could not be written.
 	 */
 	public static String saveBitmap(Bitmap bitmap, String filenamex)
 	{
@@ -131,13 +132,18 @@ GestureDetector gestureDetector = new GestureDetector(new GestureDetector.Simple
 		
 		try {
 			FileOutputStream out = new FileOutputStream(mfile);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			System.out.println("File saved to="+extrString+"/"+filenamex);
 			out.flush();
 			out.close();
+			if(!written)
+			{
+				return null;
+			}
 			
 		} catch(Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		return extrString;
 	}
@@ -367,9 +373,13 @@ GestureDetector gestureDetector = new GestureDetector(new GestureDetector.Simple
 			if(isSDAvail && isSDWriteable)
 			{
 				String str_saveto = saveBitmap(bitwallpaperimage, getResources().getResourceEntryName(GalImages[currentPage])+".jpg");
-				// Broadcasting a media-mounted event for the storage root so the gallery picks up
-				// the new file.
-				showToGallery();
+				if(str_saveto == null)
+				{
+					Toast.makeText(GalleryActivity.this, "Image not saved", Toast.LENGTH_SHORT).show();
+					break;
+				}
+				// Asking the media scanner to scan the new file so the gallery picks it up.
+				showToGallery(new File(str_saveto, getResources().getResourceEntryName(GalImages[currentPage])+".jpg"));
 				Toast.makeText(GalleryActivity.this, "Save to-"+str_saveto, Toast.LENGTH_SHORT).show();
 			}
 			else
@@ -433,11 +443,10 @@ GestureDetector gestureDetector = new GestureDetector(new GestureDetector.Simple
 	    return new File("/mnt/sdcard/Gallery/"+GalImages[currentPage]+".jpg");
 	}
 
-	public void showToGallery()
+	public void showToGallery(File file)
 	{
 		System.out.println("inside show gallery");
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" 
-        			+ Environment.getExternalStorageDirectory())));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 	}
 	
 }

@@ -20,9 +20,9 @@ public class GridviewAdapter extends BaseAdapter
 	private Activity activity;
 	private ArrayList<HashMap<String, String>> data;
 	/**
-	 * Static yet reassigned by every constructor; getView uses the activity's inflater instead.
+	 * Set by the constructor; getView uses the activity's inflater instead.
 	 */
-	private static LayoutInflater inflater=null;
+	private LayoutInflater inflater=null;
 	public ImageLoader imageLoader; 
 
     

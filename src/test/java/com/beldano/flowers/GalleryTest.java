@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.WallpaperManager;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +75,10 @@ public class GalleryTest {
 		File folder = new File(Environment.getExternalStorageDirectory().getAbsoluteFile() + "/2131296295");
 		assertTrue(new File(folder, "background2.jpg").length() > 0);
 		assertEquals("Save to-" + folder, ShadowToast.getTextOfLatestToast());
+		List<Intent> broadcasts = shadowOf(gallery).getBroadcastIntents();
+		Intent scan = broadcasts.get(broadcasts.size() - 1);
+		assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+		assertEquals(Uri.fromFile(new File(folder, "background2.jpg")), scan.getData());
 	}
 
 	@Test

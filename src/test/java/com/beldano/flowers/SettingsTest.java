@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,8 +119,9 @@ public class SettingsTest {
 
 	@Test
 	public void bannerFollowsTheScreen2Switch() {
-		AdView banner = ReflectionHelpers.getField(open(), "adView2");
-		assertEquals(R.id.l2, ((View) banner.getParent()).getId());
+		DigitalSettings screen = open();
+		AdView banner = ReflectionHelpers.getField(screen, "adView2");
+		assertSame(screen.findViewById(R.id.l2), banner.getParent());
 		Phone.context().getSharedPreferences("adPref", 0).edit().putString("screen2", "false").commit();
 		assertNull(ReflectionHelpers.getField(open(), "adView2"));
 	}

@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -169,6 +170,27 @@ public class WallpaperTest {
 		timeIn(TimeZone.getTimeZone("Asia/Tokyo"));
 		assertTrue(texts.contains("Tokyo"));
 		assertTrue(drawn.indexOf("drawable/backtrans") < drawn.lastIndexOf("drawable/backtrans"));
+	}
+
+	@Test
+	@Config(qualifiers = "w480dp-h800dp-ldpi")
+	public void dualClockLabelsBothClocksInTheLowDensityBucket() {
+		settings().edit().putBoolean("wallpaper_dualclock_on", true).putString("wallpaper_country_name", "Asia/Tokyo").commit();
+		start();
+		frame();
+		assertTrue(texts.contains("India"));
+		assertTrue(texts.contains("Tokyo"));
+	}
+
+	@Test
+	public void aClosedWallpaperLetsGoOfTheAccelerometerAndTheSettings() {
+		start();
+		SensorManager sensors = ReflectionHelpers.getField(engine, "sensorManager");
+		assertTrue(shadowOf(sensors).hasListener(engine));
+		engine.onDestroy();
+		assertFalse(shadowOf(sensors).hasListener(engine));
+		settings().edit().putString("digital_clock_position", "2").commit();
+		assertEquals("1", engine.clockPosition);
 	}
 
 	private void touch() {
