@@ -114,7 +114,7 @@ GestureDetector gestureDetector = new GestureDetector(new GestureDetector.Simple
 	 */
 	public static String saveBitmap(Bitmap bitmap, String filenamex)
 	{
-		String extrString = Environment.getExternalStorageDirectory().getAbsoluteFile()+"/2131296295";
+		String extrString = Environment.getExternalStorageDirectory().getAbsoluteFile()+"/"+R.string.folderName;
 		
 		File file = new File(extrString);
 		// mkdirs result is not checked, so a failure only shows up as an exception when the stream

@@ -13,16 +13,16 @@ public class GlobalClass extends Application
 	public static boolean isShakeEnable;
 	public static boolean isTouchEnable;
 	/**
-	 * ARGB -16741121 is 0xFF0078FF, an opaque blue, the default for every text colour.
+	 * ARGB 0xff008cff, an opaque blue, is the default for every text colour.
 	 */
-	public static int selectedcolor_dayText=-16741121;
-	public static int selectedcolor_timeText=-16741121;
-	public static int selectedcolor_ampmText=-16741121;
-	public static int selectedcolor_dateText=-16741121;
-	public static int selectedcolor_monthText=-16741121;
-	public static int selectedcolor_yearText=-16741121;
-	public static int selectedcolor_batteryText=-16741121;
-	public static int selectedcolor_weatherText=-16741121;
+	public static int selectedcolor_dayText=0xff008cff;
+	public static int selectedcolor_timeText=0xff008cff;
+	public static int selectedcolor_ampmText=0xff008cff;
+	public static int selectedcolor_dateText=0xff008cff;
+	public static int selectedcolor_monthText=0xff008cff;
+	public static int selectedcolor_yearText=0xff008cff;
+	public static int selectedcolor_batteryText=0xff008cff;
+	public static int selectedcolor_weatherText=0xff008cff;
 	
 	public static int selected_device = 1;
 	public static boolean dualClockShow ;

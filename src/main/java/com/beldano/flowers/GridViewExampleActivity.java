@@ -152,7 +152,7 @@ public class GridViewExampleActivity extends Activity
 			public void onClick(View v) 
 			{
 				Intent sintentMore=new Intent(Intent.ACTION_VIEW,
-						Uri.parse("https://play.google.com/store/apps/developer?id=2131296289"));
+						Uri.parse("https://play.google.com/store/apps/developer?id="+R.string.account_name));
 				GridViewExampleActivity.this.startActivity(sintentMore);
 			}
 		});
