@@ -421,7 +421,7 @@ public class DigitalDualClockService extends WallpaperService  {
 				sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 				sensorManager.registerListener(this,
 						sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
-						sensorManager.SENSOR_DELAY_GAME);
+						SensorManager.SENSOR_DELAY_GAME);
 
 				currentapiVersion = android.os.Build.VERSION.SDK_INT;
 				Debug.waitingForDebugger();
@@ -530,10 +530,6 @@ public class DigitalDualClockService extends WallpaperService  {
 					imageScale_height = 1.0f ;
 					GlobalClass.scaled_textSize=scaledTextSize;
 					GlobalClass.scaled_textSize_small= scaledTextSizeSmall;
-					// selected_device is first set to 0 and then to 3, so 3 is the value the draw
-					// code and updateBackgroundForIndex see for this branch.
-					GlobalClass.selected_device=0;
-					
 					GlobalClass.selected_device=3;
 					Log.i("Selected Device:-",String.valueOf(GlobalClass.selected_device));
 					break;
@@ -990,7 +986,7 @@ public class DigitalDualClockService extends WallpaperService  {
 		        		// - 20 - 110 + 14 = 231.8.
 		        		if(GlobalClass.selected_device==0){
 				        if(clockPosition.equals("0")){  											 // Top //
-				         c.drawBitmap(BackTransTime, 0,(float)(Height/2.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
+				         c.drawBitmap(BackTransTime, 0,(Height/2.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
 		        		
 		        		 // Adds the stroke width to the line height for stroked text. With
 		        		 // strokeWidth 0 nothing changes, and the value matters only for lines
@@ -1004,12 +1000,12 @@ public class DigitalDualClockService extends WallpaperService  {
 				        // am/pm x for Width 480, textFontSize 200 and singleCharacterSize 21 is
 				        // 137.1 - 100 + 105 + 20.8 = 162.9, about six offset units right of
 				        // Width/3.5 minus half the time width.
-				        c.drawText(ampm,(Width/3.5f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(float)(Height/1.9f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
+				        c.drawText(ampm,(Width/3.5f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(Height/1.9f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
 				    	
 				    	if(clockDayType.equals("0")){
-				    	c.drawText(String.valueOf(dayOfTheWeek_short),(Width/2.0f -textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.9f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
+				    	c.drawText(dayOfTheWeek_short,(Width/2.0f -textFontSize/2) - 40 + (dayTextSize),(Height/1.9f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
 				    	}else if(clockDayType.equals("1")){
-				    	c.drawText(String.valueOf(dayOfTheWeek_Full),(Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.9f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
+				    	c.drawText(dayOfTheWeek_Full,(Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(Height/1.9f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
 				    	}
 				    	// Date, short month and year share one baseline, spaced by fixed pixel
 				    	// gaps (-30, +20 and +80 from the same base x) that do not scale with
@@ -1018,7 +1014,7 @@ public class DigitalDualClockService extends WallpaperService  {
 				    	c.drawText(month_short_name,(Width/2.2f -textFontSize/2)+20 + (dayTextSize),Height/4.5f+35 + (singleCharacterSize / 1.5f), textmonthPaint);
 				    	c.drawText(String.valueOf(year),(Width/2.2f -textFontSize/2)+80 + (dayTextSize),Height/4.5f+35 + (singleCharacterSize / 1.5f), textyearPaint);
 				       }else if(clockPosition.equals("1")){                                    	  ///Middle//
-				    	   c.drawBitmap(BackTransTime, 0,(float)(Height/1.55f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
+				    	   c.drawBitmap(BackTransTime, 0,(Height/1.55f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
 				    		
 			        		 if (texttimePaint.getStyle() == Style.FILL_AND_STROKE  || texttimePaint.getStyle() == Style.STROKE) { txtSize += texttimePaint.getStrokeWidth();}			
 
@@ -1026,19 +1022,19 @@ public class DigitalDualClockService extends WallpaperService  {
 			        		 for (int j = 0; j < lines.length; ++j) { 
 					        c.drawText(lines[j], (Width/2.0f - textFontSize/2 - 30) , Height/1.95f+(txtSize + lineSpace) *j,  texttimePaint );}
 					        
-					        c.drawText(ampm,(Width/3.5f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(float)(Height/1.36f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
+					        c.drawText(ampm,(Width/3.5f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(Height/1.36f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
 					    	
 					    	if(clockDayType.equals("0")){
-					    	c.drawText(String.valueOf(dayOfTheWeek_short),(Width/2.0f -textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.36f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
+					    	c.drawText(dayOfTheWeek_short,(Width/2.0f -textFontSize/2) - 40 + (dayTextSize),(Height/1.36f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
 					    	}else if(clockDayType.equals("1")){
-					    	c.drawText(String.valueOf(dayOfTheWeek_Full),(Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.36f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
+					    	c.drawText(dayOfTheWeek_Full,(Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(Height/1.36f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
 					    	}
 					    	c.drawText(String.valueOf(date),(Width/2.2f - textFontSize/2) - 30 + (dayTextSize),Height/2.3f+35 + (singleCharacterSize / 1.5f), textdatePaint);
 					    	c.drawText(month_short_name,(Width/2.2f -textFontSize/2)+20 + (dayTextSize),Height/2.3f+35 + (singleCharacterSize / 1.5f), textmonthPaint);
 					    	c.drawText(String.valueOf(year),(Width/2.2f -textFontSize/2)+80 + (dayTextSize),Height/2.3f+35 + (singleCharacterSize / 1.5f), textyearPaint);
 					    	
 		        		 }else if(clockPosition.equals("2")){                                  //Bottom//
-					    	   c.drawBitmap(BackTransTime, 0,(float)(Height/1.2f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
+					    	   c.drawBitmap(BackTransTime, 0,(Height/1.2f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
 					    		
 				        		 if (texttimePaint.getStyle() == Style.FILL_AND_STROKE  || texttimePaint.getStyle() == Style.STROKE) { txtSize += texttimePaint.getStrokeWidth();}			
 
@@ -1046,12 +1042,12 @@ public class DigitalDualClockService extends WallpaperService  {
 				        		 for (int j = 0; j < lines.length; ++j) { 
 						        c.drawText(lines[j], (Width/2.0f - textFontSize/2 - 30) , Height/1.42f+(txtSize + lineSpace) *j,  texttimePaint );}
 						        
-						        c.drawText(ampm,(Width/3.5f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(float)(Height/1.08f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
+						        c.drawText(ampm,(Width/3.5f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(Height/1.08f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
 						    	
 						    	if(clockDayType.equals("0")){
-						    	c.drawText(String.valueOf(dayOfTheWeek_short),(Width/2.0f -textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.08f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
+						    	c.drawText(dayOfTheWeek_short,(Width/2.0f -textFontSize/2) - 40 + (dayTextSize),(Height/1.08f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
 						    	}else if(clockDayType.equals("1")){
-						    	c.drawText(String.valueOf(dayOfTheWeek_Full),(Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.08f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
+						    	c.drawText(dayOfTheWeek_Full,(Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(Height/1.08f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
 						    	}
 						    	c.drawText(String.valueOf(date),(Width/2.2f - textFontSize/2) - 30 + (dayTextSize),Height/1.6f+35 + (singleCharacterSize / 1.5f), textdatePaint);
 						    	c.drawText(month_short_name,(Width/2.2f -textFontSize/2)+20 + (dayTextSize),Height/1.6f+35 + (singleCharacterSize / 1.5f), textmonthPaint);
@@ -1061,7 +1057,7 @@ public class DigitalDualClockService extends WallpaperService  {
 				        
 		        		}else if(GlobalClass.selected_device==1){
 		        		 if(clockPosition.equals("0")){  											 // Top //
-				         c.drawBitmap(BackTransTime, 0,(float)(Height/3.0f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
+				         c.drawBitmap(BackTransTime, 0,(Height/3.0f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
 		        		
 		        		 if (texttimePaint.getStyle() == Style.FILL_AND_STROKE  || texttimePaint.getStyle() == Style.STROKE) { txtSize += texttimePaint.getStrokeWidth();}			
 
@@ -1069,18 +1065,18 @@ public class DigitalDualClockService extends WallpaperService  {
 		        		 for (int j = 0; j < lines.length; ++j) { 
 				        c.drawText(lines[j], (Width/2 - textFontSize/2 - 30) , Height/3.5f+(txtSize + lineSpace) *j,  texttimePaint );}
 				        
-				        c.drawText(ampm,(Width/3.5f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(float)(Height/2.4f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
+				        c.drawText(ampm,(Width/3.5f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(Height/2.4f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
 				    	
 				    	if(clockDayType.equals("0")){
-				    	c.drawText(String.valueOf(dayOfTheWeek_short),(Width/2.0f -textFontSize/2) - 40 + (dayTextSize),(float)(Height/2.4f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
+				    	c.drawText(dayOfTheWeek_short,(Width/2.0f -textFontSize/2) - 40 + (dayTextSize),(Height/2.4f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
 				    	}else if(clockDayType.equals("1")){
-				    	c.drawText(String.valueOf(dayOfTheWeek_Full),(Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/2.4f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
+				    	c.drawText(dayOfTheWeek_Full,(Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(Height/2.4f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
 				    	}
 				    	c.drawText(String.valueOf(date),(Width/2.2f - textFontSize/2) - 30 + (dayTextSize),Height/4.4f+35 + (singleCharacterSize / 1.5f), textdatePaint);
 				    	c.drawText(month_short_name,(Width/2.2f -textFontSize/2)+20 + (dayTextSize),Height/4.4f+35 + (singleCharacterSize / 1.5f), textmonthPaint);
 				    	c.drawText(String.valueOf(year),(Width/2.2f -textFontSize/2)+80 + (dayTextSize),Height/4.4f+35 + (singleCharacterSize / 1.5f), textyearPaint);
 				       }else if(clockPosition.equals("1")){                                    	  ///Middle//
-				    	   c.drawBitmap(BackTransTime, 0,(float)(Height/1.8f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
+				    	   c.drawBitmap(BackTransTime, 0,(Height/1.8f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
 				    		
 			        		 if (texttimePaint.getStyle() == Style.FILL_AND_STROKE  || texttimePaint.getStyle() == Style.STROKE) { txtSize += texttimePaint.getStrokeWidth();}			
 
@@ -1088,19 +1084,19 @@ public class DigitalDualClockService extends WallpaperService  {
 			        		 for (int j = 0; j < lines.length; ++j) { 
 					        c.drawText(lines[j], (Width/2 - textFontSize/2 - 30) , Height/1.95f+(txtSize + lineSpace) *j,  texttimePaint );}
 					        
-					        c.drawText(ampm,(Width/3.5f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(float)(Height/1.55f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
+					        c.drawText(ampm,(Width/3.5f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(Height/1.55f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
 					    	
 					    	if(clockDayType.equals("0")){
-					    	c.drawText(String.valueOf(dayOfTheWeek_short),(Width/2.0f -textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.55f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
+					    	c.drawText(dayOfTheWeek_short,(Width/2.0f -textFontSize/2) - 40 + (dayTextSize),(Height/1.55f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
 					    	}else if(clockDayType.equals("1")){
-					    	c.drawText(String.valueOf(dayOfTheWeek_Full),(Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.55f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
+					    	c.drawText(dayOfTheWeek_Full,(Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(Height/1.55f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
 					    	}
 					    	c.drawText(String.valueOf(date),(Width/2.2f - textFontSize/2) - 30 + (dayTextSize),Height/2.2f+35 + (singleCharacterSize / 1.5f), textdatePaint);
 					    	c.drawText(month_short_name,(Width/2.2f -textFontSize/2)+20 + (dayTextSize),Height/2.2f+35 + (singleCharacterSize / 1.5f), textmonthPaint);
 					    	c.drawText(String.valueOf(year),(Width/2.2f -textFontSize/2)+80 + (dayTextSize),Height/2.2f+35 + (singleCharacterSize / 1.5f), textyearPaint);
 					    	
 		        		 }else if(clockPosition.equals("2")){                                  //Bottom//
-					    	   c.drawBitmap(BackTransTime, 0,(float)(Height/1.23f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
+					    	   c.drawBitmap(BackTransTime, 0,(Height/1.23f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
 					    		
 				        		 if (texttimePaint.getStyle() == Style.FILL_AND_STROKE  || texttimePaint.getStyle() == Style.STROKE) { txtSize += texttimePaint.getStrokeWidth();}			
 
@@ -1108,12 +1104,12 @@ public class DigitalDualClockService extends WallpaperService  {
 				        		 for (int j = 0; j < lines.length; ++j) { 
 						        c.drawText(lines[j], (Width/2 - textFontSize/2 - 30) , Height/1.3f+(txtSize + lineSpace) *j,  texttimePaint );}
 						        
-						        c.drawText(ampm,(Width/3.5f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(float)(Height/1.1f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
+						        c.drawText(ampm,(Width/3.5f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(Height/1.1f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
 						    	
 						    	if(clockDayType.equals("0")){
-						    	c.drawText(String.valueOf(dayOfTheWeek_short),(Width/2.0f -textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.1f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
+						    	c.drawText(dayOfTheWeek_short,(Width/2.0f -textFontSize/2) - 40 + (dayTextSize),(Height/1.1f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
 						    	}else if(clockDayType.equals("1")){
-						    	c.drawText(String.valueOf(dayOfTheWeek_Full),(Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.1f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
+						    	c.drawText(dayOfTheWeek_Full,(Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(Height/1.1f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
 						    	}
 						    	c.drawText(String.valueOf(date),(Width/2.2f - textFontSize/2) - 30 + (dayTextSize),Height/1.4f+35 + (singleCharacterSize / 1.5f), textdatePaint);
 						    	c.drawText(month_short_name,(Width/2.2f -textFontSize/2)+20 + (dayTextSize),Height/1.4f+35 + (singleCharacterSize / 1.5f), textmonthPaint);
@@ -1122,7 +1118,7 @@ public class DigitalDualClockService extends WallpaperService  {
 						    }
 		        		}else if(GlobalClass.selected_device==2){
 		        			 if(clockPosition.equals("0")){  											 // Top //
-					         c.drawBitmap(BackTransTime, 0,(float)(Height/4.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
+					         c.drawBitmap(BackTransTime, 0,(Height/4.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
 			        		
 			        		 if (texttimePaint.getStyle() == Style.FILL_AND_STROKE  || texttimePaint.getStyle() == Style.STROKE) { txtSize += texttimePaint.getStrokeWidth();}			
 
@@ -1130,18 +1126,18 @@ public class DigitalDualClockService extends WallpaperService  {
 			        		 for (int j = 0; j < lines.length; ++j) { 
 					        c.drawText(lines[j], (Width/2.0f - textFontSize/2 - 30) , Height/3.5f+(txtSize + lineSpace) *j,  texttimePaint );}
 					        
-					        c.drawText(ampm,(Width/2.7f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(float)(Height/3.2f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
+					        c.drawText(ampm,(Width/2.7f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(Height/3.2f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
 					    	
 					    	if(clockDayType.equals("0")){
-					    	c.drawText(String.valueOf(dayOfTheWeek_short),(Width/2 -textFontSize/2) - 40 + (dayTextSize),(float)(Height/3.2f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
+					    	c.drawText(dayOfTheWeek_short,(Width/2 -textFontSize/2) - 40 + (dayTextSize),(Height/3.2f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
 					    	}else if(clockDayType.equals("1")){
-					    	c.drawText(String.valueOf(dayOfTheWeek_Full),(Width/2 - textFontSize/2) - 40 + (dayTextSize),(float)(Height/3.2f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
+					    	c.drawText(dayOfTheWeek_Full,(Width/2 - textFontSize/2) - 40 + (dayTextSize),(Height/3.2f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
 					    	}
 					    	c.drawText(String.valueOf(date),(Width/2.2f - textFontSize/2) - 30 + (dayTextSize),Height/3.63f+35 + (singleCharacterSize / 1.5f), textdatePaint);
 					    	c.drawText(month_short_name,(Width/2.2f -textFontSize/2)+50 + (dayTextSize),Height/3.63f+35 + (singleCharacterSize / 1.5f), textmonthPaint);
 					    	c.drawText(String.valueOf(year),(Width/2.2f -textFontSize/2)+160 + (dayTextSize),Height/3.63f+35 + (singleCharacterSize / 1.5f), textyearPaint);
 					       }else if(clockPosition.equals("1")){                                    	  ///Middle//
-					    	   c.drawBitmap(BackTransTime, 0,(float)(Height/2.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
+					    	   c.drawBitmap(BackTransTime, 0,(Height/2.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
 					    		
 				        		 if (texttimePaint.getStyle() == Style.FILL_AND_STROKE  || texttimePaint.getStyle() == Style.STROKE) { txtSize += texttimePaint.getStrokeWidth();}			
 
@@ -1149,19 +1145,19 @@ public class DigitalDualClockService extends WallpaperService  {
 				        		 for (int j = 0; j < lines.length; ++j) { 
 						        c.drawText(lines[j], (Width/2 - textFontSize/2 - 30) , Height/2.0f+(txtSize + lineSpace) *j,  texttimePaint );}
 						        
-						        c.drawText(ampm,(Width/2.7f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(float)(Height/1.9f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
+						        c.drawText(ampm,(Width/2.7f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(Height/1.9f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
 						    	
 						    	if(clockDayType.equals("0")){
-						    	c.drawText(String.valueOf(dayOfTheWeek_short),(Width/2.2f -textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.9f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
+						    	c.drawText(dayOfTheWeek_short,(Width/2.2f -textFontSize/2) - 40 + (dayTextSize),(Height/1.9f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
 						    	}else if(clockDayType.equals("1")){
-						    	c.drawText(String.valueOf(dayOfTheWeek_Full),(Width/2.2f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.9f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
+						    	c.drawText(dayOfTheWeek_Full,(Width/2.2f - textFontSize/2) - 40 + (dayTextSize),(Height/1.9f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
 						    	}
 						    	c.drawText(String.valueOf(date),(Width/2.2f - textFontSize/2) - 30 + (dayTextSize),Height/2.03f+35 + (singleCharacterSize / 1.5f), textdatePaint);
 						    	c.drawText(month_short_name,(Width/2.2f -textFontSize/2)+50 + (dayTextSize),Height/2.03f+35 + (singleCharacterSize / 1.5f), textmonthPaint);
 						    	c.drawText(String.valueOf(year),(Width/2.2f -textFontSize/2)+160 + (dayTextSize),Height/2.03f+35 + (singleCharacterSize / 1.5f), textyearPaint);
 						    	
 			        		 }else if(clockPosition.equals("2")){                                  //Bottom//
-						    	   c.drawBitmap(BackTransTime, 0,(float)(Height/1.45f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
+						    	   c.drawBitmap(BackTransTime, 0,(Height/1.45f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
 						    		
 					        		 if (texttimePaint.getStyle() == Style.FILL_AND_STROKE  || texttimePaint.getStyle() == Style.STROKE) { txtSize += texttimePaint.getStrokeWidth();}			
 
@@ -1169,12 +1165,12 @@ public class DigitalDualClockService extends WallpaperService  {
 					        		 for (int j = 0; j < lines.length; ++j) { 
 							        c.drawText(lines[j], (Width/2 - textFontSize/2 - 30) , Height/1.3f+(txtSize + lineSpace) *j,  texttimePaint );}
 							        
-							        c.drawText(ampm,(Width/2.7f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(float)(Height/1.25f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
+							        c.drawText(ampm,(Width/2.7f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(Height/1.25f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
 							    	
 							    	if(clockDayType.equals("0")){
-							    	c.drawText(String.valueOf(dayOfTheWeek_short),(Width/2 -textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.25f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
+							    	c.drawText(dayOfTheWeek_short,(Width/2 -textFontSize/2) - 40 + (dayTextSize),(Height/1.25f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
 							    	}else if(clockDayType.equals("1")){
-							    	c.drawText(String.valueOf(dayOfTheWeek_Full),(Width/2 - textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.25f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
+							    	c.drawText(dayOfTheWeek_Full,(Width/2 - textFontSize/2) - 40 + (dayTextSize),(Height/1.25f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
 							    	}
 							    	c.drawText(String.valueOf(date),(Width/2.2f - textFontSize/2) - 30 + (dayTextSize),Height/1.33f+35 + (singleCharacterSize / 1.5f), textdatePaint);
 							    	c.drawText(month_short_name,(Width/2.2f -textFontSize/2)+50 + (dayTextSize),Height/1.33f+35 + (singleCharacterSize / 1.5f), textmonthPaint);
@@ -1186,7 +1182,7 @@ public class DigitalDualClockService extends WallpaperService  {
 		        			imageScale_width = 1.5f;
 		        			imageScale_height = 1.5f;
 		        			if(clockPosition.equals("0")){  											 // Top //
-					        c.drawBitmap(BackTransTime, 0,(float)(Height/4.1f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
+					        c.drawBitmap(BackTransTime, 0,(Height/4.1f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
 					        Log.e("Else Part:-","Else Part Comes....");
 				
 			        		 if (texttimePaint.getStyle() == Style.FILL_AND_STROKE  || texttimePaint.getStyle() == Style.STROKE) { txtSize += texttimePaint.getStrokeWidth();}			
@@ -1195,18 +1191,18 @@ public class DigitalDualClockService extends WallpaperService  {
 			        		 for (int j = 0; j < lines.length; ++j) { 
 					        c.drawText(lines[j], (Width/3.0f - textFontSize/4 - 30) , Height/3.43f+(txtSize + lineSpace) *j,  texttimePaint );}
 					        
-					        c.drawText(ampm,(Width/2.8f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(float)(Height/3.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
+					        c.drawText(ampm,(Width/2.8f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(Height/3.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
 					    	
 					    	if(clockDayType.equals("0")){
-					    	c.drawText(String.valueOf(dayOfTheWeek_short),(Width/2.5f -textFontSize/2) - 40 + (dayTextSize),(float)(Height/3.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
+					    	c.drawText(dayOfTheWeek_short,(Width/2.5f -textFontSize/2) - 40 + (dayTextSize),(Height/3.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
 					    	}else if(clockDayType.equals("1")){
-					    	c.drawText(String.valueOf(dayOfTheWeek_Full),(Width/2.5f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/3.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
+					    	c.drawText(dayOfTheWeek_Full,(Width/2.5f - textFontSize/2) - 40 + (dayTextSize),(Height/3.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
 					    	}
 					    	c.drawText(String.valueOf(date),(Width/2.8f - textFontSize/2) - 30 + (dayTextSize),Height/3.63f+35 + (singleCharacterSize / 1.5f), textdatePaint);
 					    	c.drawText(month_short_name,(Width/2.6f -textFontSize/2)+50 + (dayTextSize),Height/3.63f+35 + (singleCharacterSize / 1.5f), textmonthPaint);
 					    	c.drawText(String.valueOf(year),(Width/2.4f -textFontSize/2)+160 + (dayTextSize),Height/3.63f+35 + (singleCharacterSize / 1.5f), textyearPaint);
 					       }else if(clockPosition.equals("1")){                                    	  ///Middle//
-					    	   c.drawBitmap(BackTransTime, 0,(float)(Height/2.15f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
+					    	   c.drawBitmap(BackTransTime, 0,(Height/2.15f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
 					    		
 				        		 if (texttimePaint.getStyle() == Style.FILL_AND_STROKE  || texttimePaint.getStyle() == Style.STROKE) { txtSize += texttimePaint.getStrokeWidth();}			
 
@@ -1214,19 +1210,19 @@ public class DigitalDualClockService extends WallpaperService  {
 				        		 for (int j = 0; j < lines.length; ++j) { 
 						        c.drawText(lines[j], (Width/2.4f - textFontSize/2 - 30) , Height/1.95f+(txtSize + lineSpace) *j,  texttimePaint );}
 						        
-						        c.drawText(ampm,(Width/2.8f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(float)(Height/1.9f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
+						        c.drawText(ampm,(Width/2.8f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(Height/1.9f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
 						    	
 						    	if(clockDayType.equals("0")){
-						    	c.drawText(String.valueOf(dayOfTheWeek_short),(Width/2.6f -textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.9f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
+						    	c.drawText(dayOfTheWeek_short,(Width/2.6f -textFontSize/2) - 40 + (dayTextSize),(Height/1.9f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
 						    	}else if(clockDayType.equals("1")){
-						    	c.drawText(String.valueOf(dayOfTheWeek_Full),(Width/2.6f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.9f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
+						    	c.drawText(dayOfTheWeek_Full,(Width/2.6f - textFontSize/2) - 40 + (dayTextSize),(Height/1.9f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
 						    	}
 						    	c.drawText(String.valueOf(date),(Width/2.8f - textFontSize/2) - 30 + (dayTextSize),Height/2.03f+35 + (singleCharacterSize / 1.5f), textdatePaint);
 						    	c.drawText(month_short_name,(Width/2.6f -textFontSize/2)+50 + (dayTextSize),Height/2.03f+35 + (singleCharacterSize / 1.5f), textmonthPaint);
 						    	c.drawText(String.valueOf(year),(Width/2.4f -textFontSize/2)+160 + (dayTextSize),Height/2.03f+35 + (singleCharacterSize / 1.5f), textyearPaint);
 						    	
 			        		 }else if(clockPosition.equals("2")){                                  //Bottom//
-						    	   c.drawBitmap(BackTransTime, 0,(float)(Height/1.38f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
+						    	   c.drawBitmap(BackTransTime, 0,(Height/1.38f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
 						    		
 					        		 if (texttimePaint.getStyle() == Style.FILL_AND_STROKE  || texttimePaint.getStyle() == Style.STROKE) { txtSize += texttimePaint.getStrokeWidth();}			
 
@@ -1234,12 +1230,12 @@ public class DigitalDualClockService extends WallpaperService  {
 					        		 for (int j = 0; j < lines.length; ++j) { 
 							        c.drawText(lines[j], (Width/2.4f - textFontSize/2 - 30) , Height/1.3f+(txtSize + lineSpace) *j,  texttimePaint );}
 							        
-							        c.drawText(ampm,(Width/2.8f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(float)(Height/1.28f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
+							        c.drawText(ampm,(Width/2.8f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(Height/1.28f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
 							    	
 							    	if(clockDayType.equals("0")){
-							    	c.drawText(String.valueOf(dayOfTheWeek_short),(Width/2.6f -textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.28f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
+							    	c.drawText(dayOfTheWeek_short,(Width/2.6f -textFontSize/2) - 40 + (dayTextSize),(Height/1.28f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);  
 							    	}else if(clockDayType.equals("1")){
-							    	c.drawText(String.valueOf(dayOfTheWeek_Full),(Width/2.6f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.28f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
+							    	c.drawText(dayOfTheWeek_Full,(Width/2.6f - textFontSize/2) - 40 + (dayTextSize),(Height/1.28f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
 							    	}
 							    	c.drawText(String.valueOf(date),(Width/2.8f - textFontSize/2) - 30 + (dayTextSize),Height/1.33f+35 + (singleCharacterSize / 1.5f), textdatePaint);
 							    	c.drawText(month_short_name,(Width/2.6f -textFontSize/2)+50 + (dayTextSize),Height/1.33f+35 + (singleCharacterSize / 1.5f), textmonthPaint);
@@ -1376,9 +1372,9 @@ public class DigitalDualClockService extends WallpaperService  {
 				// and bucket 3 draws no labels.
 				if(GlobalClass.selected_device==0){
 					
-				 c.drawBitmap(BackTransTime, 0,(float)(Height/2.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
+				 c.drawBitmap(BackTransTime, 0,(Height/2.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
 				 
-				 c.drawText(String.valueOf(currentCountryName), (Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.97f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textcountryPaint);
+				 c.drawText(String.valueOf(currentCountryName), (Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(Height/1.97f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textcountryPaint);
 					
 				if (texttimePaint.getStyle() == Style.FILL_AND_STROKE || texttimePaint.getStyle() == Style.STROKE) {
 			        txtSize += texttimePaint.getStrokeWidth();
@@ -1387,12 +1383,12 @@ public class DigitalDualClockService extends WallpaperService  {
 				for (int j = 0; j < lines.length; ++j) {
 			     	c.drawText(lines[j], (Width/2.0f - textFontSize/2 - 30) , Height/3.0f+(txtSize + lineSpace) *j,  texttimePaint );
 			    }
-				c.drawText(ampm,(Width/3.5f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(float)(Height/1.75f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
+				c.drawText(ampm,(Width/3.5f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(Height/1.75f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
 
 			    if(clockDayType.equals("0")){
-			    	c.drawText(String.valueOf(dayOfTheWeek_short),(Width/2.0f -textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.75f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);
+			    	c.drawText(dayOfTheWeek_short,(Width/2.0f -textFontSize/2) - 40 + (dayTextSize),(Height/1.75f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);
 			    }else if(clockDayType.equals("1")){
-				c.drawText(String.valueOf(dayOfTheWeek_Full),(Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.75f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
+				c.drawText(dayOfTheWeek_Full,(Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(Height/1.75f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
 				}
 			   	c.drawText(String.valueOf(date),(Width/2.2f - textFontSize/2) - 30 + (dayTextSize),Height/4.02f+35 + (singleCharacterSize / 1.5f), textdatePaint);
 			   	c.drawText(month_short_name,(Width/2.2f -textFontSize/2)+20 + (dayTextSize),Height/4.02f+35 + (singleCharacterSize / 1.5f), textmonthPaint);
@@ -1402,9 +1398,9 @@ public class DigitalDualClockService extends WallpaperService  {
 				 // Lower block: the same elements, fed from the Other_ fields. Its am/pm and
 				 // weekday baseline uses Height/1.0, i.e. Height - dayTextSize - 110 +
 				 // singleCharacterSize/1.5, close to the bottom edge.
-				 c.drawBitmap(BackTransTime, 0,(float)(Height/1.15f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
+				 c.drawBitmap(BackTransTime, 0,(Height/1.15f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
 				 
-				 c.drawText(String.valueOf(otherCountryName), (Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.07f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textcountryPaint);
+				 c.drawText(String.valueOf(otherCountryName), (Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(Height/1.07f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textcountryPaint);
 					
 				if (texttimePaint.getStyle() == Style.FILL_AND_STROKE || texttimePaint.getStyle() == Style.STROKE) {
 			        Other_txtSize += texttimePaint.getStrokeWidth();
@@ -1413,12 +1409,12 @@ public class DigitalDualClockService extends WallpaperService  {
 				for (int j = 0; j < Other_lines.length; ++j) {
 			     	c.drawText(Other_lines[j], (Width/2.0f - textFontSize/2 - 30) , Height/1.33f+(Other_txtSize + Other_lineSpace) *j,  texttimePaint );
 			    }
-				c.drawText(Other_ampm,(Width/3.5f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(float)(Height/1.0f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
+				c.drawText(Other_ampm,(Width/3.5f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(Height/1.0f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
 
 			    if(clockDayType.equals("0")){
-			    	c.drawText(String.valueOf(Other_dayOfTheWeek_short),(Width/2.0f -textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.0f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);
+			    	c.drawText(Other_dayOfTheWeek_short,(Width/2.0f -textFontSize/2) - 40 + (dayTextSize),(Height/1.0f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);
 			    }else if(clockDayType.equals("1")){
-				c.drawText(String.valueOf(Other_dayOfTheWeek_Full),(Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.0f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
+				c.drawText(Other_dayOfTheWeek_Full,(Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(Height/1.0f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
 				}
 			   	c.drawText(String.valueOf(Other_date),(Width/2.2f - textFontSize/2) - 30 + (dayTextSize),Height/1.5f+35 + (singleCharacterSize / 1.5f), textdatePaint);
 			   	c.drawText(Other_month_short_name,(Width/2.2f -textFontSize/2)+20 + (dayTextSize),Height/1.5f+35 + (singleCharacterSize / 1.5f), textmonthPaint);
@@ -1428,9 +1424,9 @@ public class DigitalDualClockService extends WallpaperService  {
 					
 
 					Log.e("Medium Part:-","Medium Part Comes....");
-					 c.drawBitmap(BackTransTime, 0,(float)(Height/3.0f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
+					 c.drawBitmap(BackTransTime, 0,(Height/3.0f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
 					 
-					 c.drawText(String.valueOf("India"), (Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/2.6f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textcountryPaint);
+					 c.drawText(String.valueOf("India"), (Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(Height/2.6f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textcountryPaint);
 						
 					if (texttimePaint.getStyle() == Style.FILL_AND_STROKE || texttimePaint.getStyle() == Style.STROKE) {
 				        txtSize += texttimePaint.getStrokeWidth();
@@ -1439,21 +1435,21 @@ public class DigitalDualClockService extends WallpaperService  {
 					for (int j = 0; j < lines.length; ++j) {
 				     	c.drawText(lines[j], (Width/2 - textFontSize/2 - 30) , Height/3.2f+(txtSize + lineSpace) *j,  texttimePaint );
 				    }
-					c.drawText(ampm,(Width/3.5f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(float)(Height/2.2f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
+					c.drawText(ampm,(Width/3.5f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(Height/2.2f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
 
 				    if(clockDayType.equals("0")){
-				    	c.drawText(String.valueOf(dayOfTheWeek_short),(Width/2.0f -textFontSize/2) - 40 + (dayTextSize),(float)(Height/2.2f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);
+				    	c.drawText(dayOfTheWeek_short,(Width/2.0f -textFontSize/2) - 40 + (dayTextSize),(Height/2.2f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);
 				    }else if(clockDayType.equals("1")){
-					c.drawText(String.valueOf(dayOfTheWeek_Full),(Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/2.2f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
+					c.drawText(dayOfTheWeek_Full,(Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(Height/2.2f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
 					}
 				   	c.drawText(String.valueOf(date),(Width/2.2f - textFontSize/2) - 30 + (dayTextSize),Height/3.9f+35 + (singleCharacterSize / 1.5f), textdatePaint);
 				   	c.drawText(month_short_name,(Width/2.2f -textFontSize/2)+20 + (dayTextSize),Height/3.9f+35 + (singleCharacterSize / 1.5f), textmonthPaint);
 				   	c.drawText(String.valueOf(year),(Width/2.2f -textFontSize/2)+80 + (dayTextSize),Height/3.9f+35 + (singleCharacterSize / 1.5f), textyearPaint);
 				    
 				   
-					 c.drawBitmap(BackTransTime, 0,(float)(Height/1.23f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
+					 c.drawBitmap(BackTransTime, 0,(Height/1.23f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
 					 
-					 c.drawText(String.valueOf(otherCountryName), (Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.5f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textcountryPaint);
+					 c.drawText(String.valueOf(otherCountryName), (Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(Height/1.5f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textcountryPaint);
 						
 					if (texttimePaint.getStyle() == Style.FILL_AND_STROKE || texttimePaint.getStyle() == Style.STROKE) {
 				        Other_txtSize += texttimePaint.getStrokeWidth();
@@ -1462,21 +1458,21 @@ public class DigitalDualClockService extends WallpaperService  {
 					for (int j = 0; j < Other_lines.length; ++j) {
 				     	c.drawText(Other_lines[j], (Width/2 - textFontSize/2 - 30) , Height/1.3f+(Other_txtSize + Other_lineSpace) *j,  texttimePaint );
 				    }
-					c.drawText(Other_ampm,(Width/3.5f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(float)(Height/1.1f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
+					c.drawText(Other_ampm,(Width/3.5f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(Height/1.1f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
 
 				    if(clockDayType.equals("0")){
-				    	c.drawText(String.valueOf(Other_dayOfTheWeek_short),(Width/2.0f -textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.1f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);
+				    	c.drawText(Other_dayOfTheWeek_short,(Width/2.0f -textFontSize/2) - 40 + (dayTextSize),(Height/1.1f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);
 				    }else if(clockDayType.equals("1")){
-					c.drawText(String.valueOf(Other_dayOfTheWeek_Full),(Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.1f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
+					c.drawText(Other_dayOfTheWeek_Full,(Width/2.0f - textFontSize/2) - 40 + (dayTextSize),(Height/1.1f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
 					}
 				   	c.drawText(String.valueOf(Other_date),(Width/2.2f - textFontSize/2) - 30 + (dayTextSize),Height/1.4f+35 + (singleCharacterSize / 1.5f), textdatePaint);
 				   	c.drawText(Other_month_short_name,(Width/2.2f -textFontSize/2)+20 + (dayTextSize),Height/1.4f+35 + (singleCharacterSize / 1.5f), textmonthPaint);
 				   	c.drawText(String.valueOf(Other_year),(Width/2.2f -textFontSize/2)+80 + (dayTextSize),Height/1.4f+35 + (singleCharacterSize / 1.5f), textyearPaint);
 				    
 					}else if(GlobalClass.selected_device==2){
-						 c.drawBitmap(BackTransTime, 0,(float)(Height/4.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
+						 c.drawBitmap(BackTransTime, 0,(Height/4.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
 						 
-						 c.drawText(String.valueOf("India"), (Width/2.3f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/3.4f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textcountryPaint);
+						 c.drawText(String.valueOf("India"), (Width/2.3f - textFontSize/2) - 40 + (dayTextSize),(Height/3.4f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textcountryPaint);
 							
 						if (texttimePaint.getStyle() == Style.FILL_AND_STROKE || texttimePaint.getStyle() == Style.STROKE) {
 					        txtSize += texttimePaint.getStrokeWidth();
@@ -1485,21 +1481,21 @@ public class DigitalDualClockService extends WallpaperService  {
 						for (int j = 0; j < lines.length; ++j) {
 					     	c.drawText(lines[j], (Width/2.2f - textFontSize/2 - 30) , Height/3.2f+(txtSize + lineSpace) *j,  texttimePaint );
 					    }
-						c.drawText(ampm,(Width/2.9f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(float)(Height/2.7f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
+						c.drawText(ampm,(Width/2.9f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(Height/2.7f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
 
 					    if(clockDayType.equals("0")){
-					    	c.drawText(String.valueOf(dayOfTheWeek_short),(Width/2.3f -textFontSize/2) - 40 + (dayTextSize),(float)(Height/2.7f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);
+					    	c.drawText(dayOfTheWeek_short,(Width/2.3f -textFontSize/2) - 40 + (dayTextSize),(Height/2.7f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);
 					    }else if(clockDayType.equals("1")){
-						c.drawText(String.valueOf(dayOfTheWeek_Full),(Width/2.3f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/2.7f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
+						c.drawText(dayOfTheWeek_Full,(Width/2.3f - textFontSize/2) - 40 + (dayTextSize),(Height/2.7f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
 						}
 					   	c.drawText(String.valueOf(date),(Width/2.4f - textFontSize/2) - 30 + (dayTextSize),Height/3.4f+35 + (singleCharacterSize / 1.5f), textdatePaint);
 					   	c.drawText(month_short_name,(Width/2.3f -textFontSize/2)+50 + (dayTextSize),Height/3.4f+35 + (singleCharacterSize / 1.5f), textmonthPaint);
 					   	c.drawText(String.valueOf(year),(Width/2.3f -textFontSize/2)+160 + (dayTextSize),Height/3.4f+35 + (singleCharacterSize / 1.5f), textyearPaint);
 					    
 					   
-						 c.drawBitmap(BackTransTime, 0,(float)(Height/1.45f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
+						 c.drawBitmap(BackTransTime, 0,(Height/1.45f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
 						 
-						 c.drawText(String.valueOf(otherCountryName), (Width/2.3f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.33f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textcountryPaint);
+						 c.drawText(String.valueOf(otherCountryName), (Width/2.3f - textFontSize/2) - 40 + (dayTextSize),(Height/1.33f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textcountryPaint);
 							
 						if (texttimePaint.getStyle() == Style.FILL_AND_STROKE || texttimePaint.getStyle() == Style.STROKE) {
 					        Other_txtSize += texttimePaint.getStrokeWidth();
@@ -1508,12 +1504,12 @@ public class DigitalDualClockService extends WallpaperService  {
 						for (int j = 0; j < Other_lines.length; ++j) {
 					     	c.drawText(Other_lines[j], (Width/2.2f - textFontSize/2 - 30) , Height/1.3f+(Other_txtSize + lineSpace) *j,  texttimePaint );
 					    }
-						c.drawText(Other_ampm,(Width/2.9f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(float)(Height/1.2f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
+						c.drawText(Other_ampm,(Width/2.9f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(Height/1.2f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
 
 					    if(clockDayType.equals("0")){
-					    	c.drawText(String.valueOf(Other_dayOfTheWeek_short),(Width/2.3f -textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.2f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);
+					    	c.drawText(Other_dayOfTheWeek_short,(Width/2.3f -textFontSize/2) - 40 + (dayTextSize),(Height/1.2f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);
 					    }else if(clockDayType.equals("1")){
-						c.drawText(String.valueOf(Other_dayOfTheWeek_Full),(Width/2.3f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.2f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
+						c.drawText(Other_dayOfTheWeek_Full,(Width/2.3f - textFontSize/2) - 40 + (dayTextSize),(Height/1.2f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
 						}
 					   	c.drawText(String.valueOf(Other_date),(Width/2.4f - textFontSize/2) - 30 + (dayTextSize),Height/1.33f+35 + (singleCharacterSize / 1.5f), textdatePaint);
 					   	c.drawText(Other_month_short_name,(Width/2.3f -textFontSize/2)+50 + (dayTextSize),Height/1.33f+35 + (singleCharacterSize / 1.5f), textmonthPaint);
@@ -1523,7 +1519,7 @@ public class DigitalDualClockService extends WallpaperService  {
 						
 					}else if(GlobalClass.selected_device==3){
 
-	        			 c.drawBitmap(BackTransTime, 0,(float)(Height/4.1f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
+	        			 c.drawBitmap(BackTransTime, 0,(Height/4.1f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
 	        			 Log.e("Else Part:-","Else Part Comes....");
 	        			 
 	        			 if (texttimePaint.getStyle() == Style.FILL_AND_STROKE || texttimePaint.getStyle() == Style.STROKE) {
@@ -1533,18 +1529,18 @@ public class DigitalDualClockService extends WallpaperService  {
 	        			 for (int j = 0; j < lines.length; ++j) {
 	        				 c.drawText(lines[j], (Width/3.0f - textFontSize/4 - 30) , Height/3.43f+(txtSize + lineSpace) *j,  texttimePaint );
 	        			 }
-	        			 c.drawText(ampm,(Width/2.8f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(float)(Height/3.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
+	        			 c.drawText(ampm,(Width/2.8f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(Height/3.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
 
 	        			 if(clockDayType.equals("0")){
-	        				 c.drawText(String.valueOf(dayOfTheWeek_short),(Width/2.5f -textFontSize/2) - 40 + (dayTextSize),(float)(Height/3.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);
+	        				 c.drawText(dayOfTheWeek_short,(Width/2.5f -textFontSize/2) - 40 + (dayTextSize),(Height/3.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);
 	        			 }else if(clockDayType.equals("1")){
-	        				 c.drawText(String.valueOf(dayOfTheWeek_Full),(Width/2.5f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/3.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
+	        				 c.drawText(dayOfTheWeek_Full,(Width/2.5f - textFontSize/2) - 40 + (dayTextSize),(Height/3.3f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
 	        			 }
 	        			 c.drawText(String.valueOf(date),(Width/2.8f - textFontSize/2) - 30 + (dayTextSize),Height/3.63f+35 + (singleCharacterSize / 1.5f), textdatePaint);
 	        			 c.drawText(month_short_name,(Width/2.6f -textFontSize/2)+50 + (dayTextSize),Height/3.63f+35 + (singleCharacterSize / 1.5f), textmonthPaint);
 	        			 c.drawText(String.valueOf(year),(Width/2.4f -textFontSize/2)+160 + (dayTextSize),Height/3.63f+35 + (singleCharacterSize / 1.5f), textyearPaint);
 
-	        			 c.drawBitmap(BackTransTime, 0,(float)(Height/1.38f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
+	        			 c.drawBitmap(BackTransTime, 0,(Height/1.38f - dayTextSize - 110) + (singleCharacterSize / 1.5f), bitmapPaint);
 
 	        			 if (texttimePaint.getStyle() == Style.FILL_AND_STROKE || texttimePaint.getStyle() == Style.STROKE) {
 	        				 Other_txtSize += texttimePaint.getStrokeWidth();
@@ -1553,12 +1549,12 @@ public class DigitalDualClockService extends WallpaperService  {
 	        			 for (int j = 0; j < Other_lines.length; ++j) {
 	        				 c.drawText(Other_lines[j], (Width/2.4f - textFontSize/2 - 30) , Height/1.3f+(Other_txtSize + Other_lineSpace) *j,  texttimePaint );
 	        			 }
-	        			 c.drawText(Other_ampm,(Width/2.8f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(float)(Height/1.28f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
+	        			 c.drawText(Other_ampm,(Width/2.8f -textFontSize/2 + singleCharacterSize * 5)+(singleCharacterSize * 0.99f),(Height/1.28f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textampmPaint);
 
 	        			 if(clockDayType.equals("0")){
-	        				 c.drawText(String.valueOf(Other_dayOfTheWeek_short),(Width/2.6f -textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.28f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);
+	        				 c.drawText(Other_dayOfTheWeek_short,(Width/2.6f -textFontSize/2) - 40 + (dayTextSize),(Height/1.28f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint);
 	        			 }else if(clockDayType.equals("1")){
-	        				 c.drawText(String.valueOf(Other_dayOfTheWeek_Full),(Width/2.6f - textFontSize/2) - 40 + (dayTextSize),(float)(Height/1.28f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
+	        				 c.drawText(Other_dayOfTheWeek_Full,(Width/2.6f - textFontSize/2) - 40 + (dayTextSize),(Height/1.28f - dayTextSize - 110) + (singleCharacterSize / 1.5f), textdayPaint); 
 	        			 }
 	        			 c.drawText(String.valueOf(Other_date),(Width/2.8f - textFontSize/2) - 30 + (dayTextSize),Height/1.33f+35 + (singleCharacterSize / 1.5f), textdatePaint);
 	        			 c.drawText(Other_month_short_name,(Width/2.6f -textFontSize/2)+50 + (dayTextSize),Height/1.33f+35 + (singleCharacterSize / 1.5f), textmonthPaint);
@@ -1874,7 +1870,6 @@ public class DigitalDualClockService extends WallpaperService  {
 				// gives "Paris". A name without '/', such as "India", is kept whole, because
 				// lastIndexOf returns -1 and substring starts at 0.
 				countryName = countryName.trim();
-				otherCountryName = countryName;
 				otherCountryName = countryName.substring(
 						countryName.lastIndexOf('/') + 1).trim();
 				isTouchEnable = pref.getBoolean("wallpaper_touch", true);

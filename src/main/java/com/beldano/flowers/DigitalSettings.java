@@ -107,11 +107,11 @@ public class DigitalSettings extends PreferenceActivity implements
         }
         // These lookups must come before the onSharedPreferenceChanged call below, because that
         // method calls setEnabled on them.
-        dualclock_prefs = (Preference) findPreference(DUAL_CLOCK_KEY);
-        countryname_prefs = (Preference) findPreference(COUNTRY_NAME_KEY);
-        clock_position_prefs = (Preference) findPreference(CLOCK_POSITION_KEY);
-        shake_prefs = (Preference) findPreference(SHAKE_KEY);
-        sound_prefs = (Preference) findPreference(SOUND_KEY);
+        dualclock_prefs = findPreference(DUAL_CLOCK_KEY);
+        countryname_prefs = findPreference(COUNTRY_NAME_KEY);
+        clock_position_prefs = findPreference(CLOCK_POSITION_KEY);
+        shake_prefs = findPreference(SHAKE_KEY);
+        sound_prefs = findPreference(SOUND_KEY);
         getPreferenceManager().getSharedPreferences()
                 .registerOnSharedPreferenceChangeListener(this);
         // A null key has no special meaning here. The method reloads every value anyway, so this
@@ -228,8 +228,8 @@ public class DigitalSettings extends PreferenceActivity implements
         ListPreference countryListPrefs = (ListPreference) findPreference("wallpaper_country_name");
         countryListPrefs.setEntries(timezones);
         countryListPrefs.setEntryValues(timezones);
-        countryListPrefs.setDefaultValue(timezones[0].toString().trim());
-        Log.i("First Canonical Name:-",timezones[0].toString().trim());
+        countryListPrefs.setDefaultValue(timezones[0].trim());
+        Log.i("First Canonical Name:-",timezones[0].trim());
         // This repeats the enabling rules from onSharedPreferenceChanged. Both must stay the same,
         // or the screen will show different states before and after a change.
         if(GlobalClass.dualClockShow) {

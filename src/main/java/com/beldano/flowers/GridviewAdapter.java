@@ -68,9 +68,7 @@ public class GridviewAdapter extends BaseAdapter
 			
 			// bind the item on every call, also for recycled rows
 			ViewHolder holderView = (ViewHolder) row.getTag();
-			HashMap<String, String> song = new HashMap<String, String>();
-	        // The new map above is thrown away; the row's map from data is used.
-	        song = data.get(position);
+			HashMap<String, String> song = data.get(position);
 				
 			holderView.txtViewTitle.setText(song.get("title"));
 			imageLoader.DisplayImage(song.get("image"), holderView.imgViewFlag);

@@ -2,7 +2,6 @@ package com.beldano.flowers;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,12 +20,12 @@ public class ImageAdapterGallery extends PagerAdapter
 		this.GalImgs = img;
 	}
 	  /**
-	   * The object is the ImageView made in instantiateItem, so the cast holds.
+	   * The object is the ImageView made in instantiateItem.
 	   */
 	  @Override
       public void destroyItem(ViewGroup container, int position, Object object) 
 	  {
-          ((ViewPager) container).removeView((ImageView) object);
+          container.removeView((View) object);
       }
 	  @Override
       public int getCount() 
@@ -42,13 +41,13 @@ public class ImageAdapterGallery extends PagerAdapter
           // FIT_XY stretches to the view without keeping aspect ratio.
           imageView.setScaleType(ImageView.ScaleType.FIT_XY);
           imageView.setImageResource(GalImgs[position]);
-          ((ViewPager) container).addView(imageView, 0);
+          container.addView(imageView, 0);
           return imageView;
       }
       @Override
       public boolean isViewFromObject(View view, Object object) {
           // Pages are keyed by the view itself, as instantiateItem returns the view.
-          return view == ((ImageView) object);
+          return view == object;
       }
 
 }

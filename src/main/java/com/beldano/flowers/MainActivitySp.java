@@ -176,7 +176,7 @@ public class MainActivitySp extends Activity {
 					XMLParser parser = new XMLParser();
 					String xml = parser
 							.getXmlFromUrl("https://apps.example/application/ads.php?packagename="
-									+ getPackageName().toString()); // getting XML from URL
+									+ getPackageName()); // getting XML from URL
 					Document doc = parser.getDomElement(xml); // getting DOM element
 					NodeList adnl = doc.getElementsByTagName(adKEY_METHOD);
 					objAdEditor = objAdSharedPref.edit();

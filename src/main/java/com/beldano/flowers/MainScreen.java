@@ -280,7 +280,7 @@ public class MainScreen extends Activity {
 					@Override
 					public void onClick(View v) {
 						// Opens the store listing for this app's own package through a market URI.
-						String strapp = getPackageName().toString();
+						String strapp = getPackageName();
 						startActivity(new Intent(Intent.ACTION_VIEW,
 								Uri.parse("market://details?id=" + strapp)));
 					}
@@ -362,7 +362,7 @@ public class MainScreen extends Activity {
 						public void onClick(DialogInterface dialog, int id) {
 							// Rate us opens the store page for this package, then closes the
 							// dialog.
-							String strapp = getPackageName().toString();
+							String strapp = getPackageName();
 							startActivity(new Intent(Intent.ACTION_VIEW,
 									Uri.parse("market://details?id="
 											+ strapp)));

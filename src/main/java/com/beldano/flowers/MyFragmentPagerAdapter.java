@@ -30,20 +30,17 @@ public class MyFragmentPagerAdapter extends FragmentPagerAdapter
 		switch (position) 
 		{
 			case 0: 
-				MoreAppsTab3 tab3 = new MoreAppsTab3();
+				listfrag = new MoreAppsTab3();
 				// The stored page number is one-based, so position 0 gives "current_page" 1.
 				data.putInt("current_page", position+1);
-				listfrag = tab3;
 				break;
 			case 1: 
-				MoreAppsTab2 tab2 = new MoreAppsTab2();
+				listfrag = new MoreAppsTab2();
 				data.putInt("current_page", position+1);
-				listfrag = tab2;
 				break;
 			case 2: 
-				MoreAppsTab1 tab1 = new MoreAppsTab1();
+				listfrag = new MoreAppsTab1();
 				data.putInt("current_page", position+1);
-				listfrag = tab1;
 				break;
 		}
 	 

@@ -34,7 +34,7 @@ public class Watch {
      */
     public void configure(int w, int h) {
         // The dial fits inside 60% of the view, so a 1000x800 view gives at most 600x480.
-        dial.scaleKeepRatio((float) w * 0.6f, (float) h * 0.6f);
+        dial.scaleKeepRatio(w * 0.6f, h * 0.6f);
         // Hands reuse the dial's factor so they keep their size relative to the dial.
         secondHand.scaleKeepRatio(dial.scaleFactor);
         minuteHand.scaleKeepRatio(dial.scaleFactor);
