@@ -13,12 +13,12 @@ public class BootReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         // The action string must match the one DigitalSettings sets on the alarm intent. Any other
         // broadcast delivered here is ignored.
-        if (SOMEACTION.equals(action)) {
+        if (ALARM_ACTION.equals(action)) {
             String content = "Exciting "+ctx.getString(R.string.app_name);
             generateNotification(ctx, content);
         }
     }
-    private final String SOMEACTION = "com.wakeup.alarm.ACTION";
+    private final String ALARM_ACTION = "com.wakeup.alarm.ACTION";
 
     // Show the notification
     private void generateNotification(Context context, String content) {

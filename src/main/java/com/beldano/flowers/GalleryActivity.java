@@ -189,9 +189,9 @@ GestureDetector gestureDetector = new GestureDetector(new GestureDetector.Simple
 		// counts as true.
 		if (mpref.contains("screen3"))
 		{
-			String sss = mpref.getString("screen3", "true");
+			String adStatus = mpref.getString("screen3", "true");
 			
-			if (sss.equals("true")) 
+			if (adStatus.equals("true")) 
 			{
 				screen3 = true;
 			} 
@@ -281,7 +281,6 @@ GestureDetector gestureDetector = new GestureDetector(new GestureDetector.Simple
 		AlertDialog alertDialog;
 		
 		System.out.println("inside dialog");
-		String apppName = getResources().getString(R.string.app_name);
 		
 		builder = new AlertDialog.Builder(GalleryActivity.this);
 		
@@ -338,7 +337,7 @@ GestureDetector gestureDetector = new GestureDetector(new GestureDetector.Simple
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item)
 	{
-		boolean xx = true;
+		boolean handled = true;
 		switch (item.getItemId())
 		{
 		case R.id.moreapps:
@@ -410,9 +409,9 @@ GestureDetector gestureDetector = new GestureDetector(new GestureDetector.Simple
 			break;
 		}
 		default:
-			xx = super.onOptionsItemSelected(item);
+			handled = super.onOptionsItemSelected(item);
 		}
-		return xx;
+		return handled;
 	}
 	@Override
 	public void onPageScrollStateChanged(int arg0) {

@@ -51,9 +51,9 @@ public class GridViewExampleActivity extends Activity
 		// Same rule as the gallery: ads show unless "screen4" holds a string other than "true".
 		if (mpref.contains("screen4"))
 		{
-			String sss = mpref.getString("screen4", "true");
+			String adStatus = mpref.getString("screen4", "true");
 			
-			if (sss.equals("true")) 
+			if (adStatus.equals("true")) 
 			{
 				screen4 = true;
 			} 

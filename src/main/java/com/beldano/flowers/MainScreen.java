@@ -118,8 +118,8 @@ public class MainScreen extends Activity {
 		// still turns ads on, while "false" turns them off.
 		Boolean blnAdsChk = true;
 		if (objAdSharedPref.contains("screen1")) {
-			String adPageno = objAdSharedPref.getString("screen1", "true");
-			if (adPageno.equals("true")) {
+			String adStatus = objAdSharedPref.getString("screen1", "true");
+			if (adStatus.equals("true")) {
 				blnAdsChk = true;
 			} else {
 				blnAdsChk = false;

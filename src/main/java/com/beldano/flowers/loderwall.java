@@ -14,12 +14,12 @@ import java.io.IOException;
 public class loderwall extends AsyncTask<String, Void, String> {
     private ProgressDialog pDialog;
   Context c;
-  int wwidth,height;
+  int width,height;
   Bitmap icon;
-    public loderwall(Context c, int wwidth, int height, Bitmap icon) {
+    public loderwall(Context c, int width, int height, Bitmap icon) {
 
         this.c=c;
-        this.wwidth=wwidth;
+        this.width=width;
         this.height=height;
         this.icon=icon;
     }
@@ -27,10 +27,10 @@ public class loderwall extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... args) {
-        // Scaled to wwidth by height before being centred on a canvas of the wallpaper's desired
+        // Scaled to width by height before being centred on a canvas of the wallpaper's desired
         // size.
         Bitmap wallpaper = Bitmap.createScaledBitmap(icon,
-                wwidth, height, true);
+                width, height, true);
 
         try {
             WallpaperManager myWallpaperManager = WallpaperManager.getInstance(c);
@@ -39,10 +39,10 @@ public class loderwall extends AsyncTask<String, Void, String> {
             if (myWallpaperManager.getDesiredMinimumWidth() > 0 && myWallpaperManager.getDesiredMinimumHeight() > 0) {
 
                 BitmapHelper bmh = new BitmapHelper();
-                Bitmap dialog = bmh.createNewBitmap(myWallpaperManager.getDesiredMinimumWidth(),
+                Bitmap background = bmh.createNewBitmap(myWallpaperManager.getDesiredMinimumWidth(),
                         myWallpaperManager.getDesiredMinimumHeight());
-                dialog = bmh.overlayIntoCentre(dialog, wallpaper);
-                myWallpaperManager.setBitmap(dialog);
+                background = bmh.overlayIntoCentre(background, wallpaper);
+                myWallpaperManager.setBitmap(background);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -63,6 +63,6 @@ public class loderwall extends AsyncTask<String, Void, String> {
      }
 
     @Override
-    protected void onPostExecute(String file_url) {
+    protected void onPostExecute(String result) {
         // dismiss the dialog
         pDialog.dismiss();}}
